@@ -1,0 +1,12 @@
+package com.cylelin.history.util;
+
+import java.util.List;
+
+public interface PermissionListener {
+
+    void onGranted();
+
+    void onGranted(List<String> grantedPermission);
+
+    void onDenied(List<String> deniedPermission);
+}

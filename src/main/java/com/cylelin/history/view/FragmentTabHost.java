@@ -1,0 +1,11 @@
+package com.cylelin.history.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class FragmentTabHost extends android.support.v4.app.FragmentTabHost {
+
+    public FragmentTabHost(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
