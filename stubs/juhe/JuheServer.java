@@ -23,7 +23,6 @@ public class JuheServer {
         start(Integer.parseInt(args[0]), new String(Files.readAllBytes(Paths.get(args[1])), StandardCharsets.UTF_8));
     }
 
-    /** Serves on 127.0.0.1 at port, or at a free port for 0. */
     public static HttpServer start(int port, String json) throws IOException {
         JsonObject data = JsonParser.parseString(json).getAsJsonObject();
         JsonArray events = data.getAsJsonArray("events");

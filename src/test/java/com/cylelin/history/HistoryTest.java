@@ -58,6 +58,9 @@ public class HistoryTest {
         idle(100);
         started(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().destroy().get();
+        idle(4000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

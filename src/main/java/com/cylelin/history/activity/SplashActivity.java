@@ -100,6 +100,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onAdReady(QuadSplashAd quadSplashAd) {
                 is_click = false;
+                SplashActivity.this.quadSplashAd = quadSplashAd;
                 // Removing before adding keeps the same ad view from being added to splash_ad
                 // twice.
                 SplashActivity.this.splash_ad.removeView(quadSplashAd);
@@ -162,5 +163,6 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

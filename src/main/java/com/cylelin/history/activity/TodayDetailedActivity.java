@@ -75,7 +75,7 @@ public class TodayDetailedActivity extends BaseActivity {
                         detailInfo = (DetailInfo) JsonUtils.jsonToObject(result, DetailInfo.class);
                         // Only a reason of "success" fills the screen. Any other reply leaves the
                         // views as laid out.
-                        if(detailInfo.getReason().equals("success")) {
+                        if(detailInfo != null && detailInfo.getReason().equals("success") && !detailInfo.getResult().isEmpty()) {
                             // Only the first entry of the result list is shown.
                             tv_title.setText(((DetailInfo.ResultBean) detailInfo.getResult().get(0)).getTitle());
                             tv_content.setText(((DetailInfo.ResultBean) detailInfo.getResult().get(0)).getContent());

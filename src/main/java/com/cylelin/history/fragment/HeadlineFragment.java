@@ -34,7 +34,7 @@ public class HeadlineFragment extends Fragment {
                     @Override
                     public void run() {
                         NewsInfo info = (NewsInfo) JsonUtils.jsonToObject(result, NewsInfo.class);
-                        if (info.getResult() != null) {
+                        if (info != null && info.getResult() != null) {
                             news_list.setAdapter(new NewsAdapter(activity, info.getResult().getData()));
                         }
                     }

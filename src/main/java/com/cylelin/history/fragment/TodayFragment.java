@@ -24,9 +24,6 @@ import java.util.Collections;
 
 import okhttp3.Call;
 
-/**
- * Page 0: the events of today's date in history, or of the month picked in TimeActivity.
- */
 public class TodayFragment extends Fragment {
 
     private RecyclerView event_list;
@@ -54,7 +51,6 @@ public class TodayFragment extends Fragment {
         }
     }
 
-    // A day with no events empties the list.
     private void getData(int month) {
         String url = "http://v.juhe.cn/todayOnhistory/queryEvent.php?key=" + "YOUR_JUHE_API_KEY" + "&date="
                 + month + "/" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
@@ -66,7 +62,7 @@ public class TodayFragment extends Fragment {
                     @Override
                     public void run() {
                         DetailInfo info = (DetailInfo) JsonUtils.jsonToObject(result, DetailInfo.class);
-                        event_list.setAdapter(new TodayAdapter(activity, info.getReason().equals("success")
+                        event_list.setAdapter(new TodayAdapter(activity, info != null && info.getReason().equals("success")
                                 ? info.getResult() : Collections.<DetailInfo.ResultBean>emptyList()));
                     }
                 });

@@ -12,7 +12,6 @@ public class BusinessRequest {
 
     private static final OkHttpClient client = new OkHttpClient();
 
-    // The callback runs on OkHttp's thread, not the main thread.
     public static void requestGet(String url, final BaseHttpCallback callback) {
         client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override

@@ -1,10 +1,15 @@
 package com.cylelin.history.util;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public class JsonUtils {
 
     public static Object jsonToObject(String json, Class<?> cls) {
-        return new Gson().fromJson(json, cls);
+        try {
+            return new Gson().fromJson(json, cls);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 }
