@@ -82,17 +82,17 @@ public class MainActivity extends BaseActivity {
             // true. initView sets the page 0 pair at start to match.
             if (arg0 == 0) {
                 StatusBarUtil.setColor(MainActivity.this, Color.BLACK);
-                StatusBarUtil.setLightStsetLightStatusBaratusBar(MainActivity.this, false);
+                StatusBarUtil.setLightStatusBar(MainActivity.this, false);
             } else  {
                 StatusBarUtil.setColor(MainActivity.this, Color.WHITE);
-                StatusBarUtil.setLightStsetLightStatusBaratusBar(MainActivity.this, true);
+                StatusBarUtil.setLightStatusBar(MainActivity.this, true);
             }
         }
     };
 
     public void initView(){
         StatusBarUtil.setColor(this, Color.BLACK);
-        StatusBarUtil.setLightStsetLightStatusBaratusBar(this, false);
+        StatusBarUtil.setLightStatusBar(this, false);
         String str = UserUtis.getTime();
         PagerAdapter adapter;
         long firstTime = Long.parseLong(str);

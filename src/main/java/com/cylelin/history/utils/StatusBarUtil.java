@@ -15,7 +15,7 @@ public class StatusBarUtil {
     }
 
     // true: dark icons for a light status bar.
-    public static void setLightStsetLightStatusBaratusBar(Activity activity, boolean dark) {
+    public static void setLightStatusBar(Activity activity, boolean dark) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
