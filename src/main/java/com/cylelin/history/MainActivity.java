@@ -65,22 +65,22 @@ public class MainActivity extends BaseActivity {
     private ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             if (mTabHost != null) {
-                mTabHost.setCurrentTab(arg0);
+                mTabHost.setCurrentTab(position);
             }
 
             // Page 0 pairs a black status bar with false, and every other page pairs white with
             // true. initView sets the page 0 pair at start to match.
-            if (arg0 == 0) {
+            if (position == 0) {
                 StatusBarUtil.setColor(MainActivity.this, Color.BLACK);
                 StatusBarUtil.setLightStatusBar(MainActivity.this, false);
             } else  {
