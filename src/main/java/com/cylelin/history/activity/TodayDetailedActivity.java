@@ -77,11 +77,11 @@ public class TodayDetailedActivity extends BaseActivity {
                         // views as laid out.
                         if(detailInfo != null && detailInfo.getReason().equals("success") && !detailInfo.getResult().isEmpty()) {
                             // Only the first entry of the result list is shown.
-                            tv_title.setText(((DetailInfo.ResultBean) detailInfo.getResult().get(0)).getTitle());
-                            tv_content.setText(((DetailInfo.ResultBean) detailInfo.getResult().get(0)).getContent());
+                            tv_title.setText(detailInfo.getResult().get(0).getTitle());
+                            tv_content.setText(detailInfo.getResult().get(0).getContent());
                             // Pictures are appended, not replaced, so calling getData again would
                             // also show the earlier pictures.
-                            list.addAll(((DetailInfo.ResultBean) detailInfo.getResult().get(0)).getPicUrl());
+                            list.addAll(detailInfo.getResult().get(0).getPicUrl());
                             adapter = new DetailedAdapter(TodayDetailedActivity.this,list);
                             today_list.setLayoutManager(new LinearLayoutManager(TodayDetailedActivity.this));
                             today_list.setAdapter(adapter);
