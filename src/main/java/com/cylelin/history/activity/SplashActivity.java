@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
      * Stays true while the timed jump to MainActivity should still happen. A ready ad clears it,
      * and a failed ad sets it again.
      */
-    private Boolean is_click = true;
+    private Boolean jumpOnTimeout = true;
 
 
 
@@ -84,7 +84,7 @@ public class SplashActivity extends Activity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (is_click) {
+                if (jumpOnTimeout) {
                     Intent intent = new Intent();
                     intent.setClass(SplashActivity.this, MainActivity.class);
                     SplashActivity.this.startActivity(intent);
@@ -99,7 +99,7 @@ public class SplashActivity extends Activity {
         splashAdLoader = QUAD.getSplashAdLoader(this, "YOUR_SPLASH_AD_ID", new QuadSplashAdLoadListener() {
             @Override
             public void onAdReady(QuadSplashAd quadSplashAd) {
-                is_click = false;
+                jumpOnTimeout = false;
                 SplashActivity.this.quadSplashAd = quadSplashAd;
                 // Removing before adding keeps the same ad view from being added to splash_ad
                 // twice.
@@ -114,7 +114,7 @@ public class SplashActivity extends Activity {
 
             @Override
             public void onAdFailed(int i, String s) {
-                is_click = true;
+                jumpOnTimeout = true;
             }
 
             @Override
@@ -125,7 +125,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onAdDismissed() {
                 // Once an ad is dismissed, this is the only path to MainActivity, because the
-                // timer skips when is_click is false.
+                // timer skips when jumpOnTimeout is false.
                 Intent intent = new Intent();
                 intent.setClass(SplashActivity.this, MainActivity.class);
                 SplashActivity.this.startActivity(intent);
